@@ -62,25 +62,25 @@ public class InfoActivity extends Activity implements View.OnClickListener{
 		}
 		else if(v == mGetLite)
 		{
-			Intent searchIntent = new Intent("android.intent.action.VIEW", 
+			Intent searchIntent = new Intent(Intent.ACTION_VIEW, 
 				Uri.parse("market://details?id=com.cdproductions.apps.crazyhomelite"));
 			startActivity(searchIntent);
 		}
 		else if(v == mGetPro)
 		{
-			Intent searchIntent = new Intent("android.intent.action.VIEW", 
+			Intent searchIntent = new Intent(Intent.ACTION_VIEW, 
 				Uri.parse("market://details?id=com.cdproductions.apps.crazyhome"));
 			startActivity(searchIntent);
 		}
 		else if(v == mThemes)
 		{
-			Intent searchIntent = new Intent("android.intent.action.VIEW", 
+			Intent searchIntent = new Intent(Intent.ACTION_VIEW, 
 				Uri.parse("market://search?q=crazy home"));
 			startActivity(searchIntent);
 		}
 		else if(v== mIconPacks)
 		{
-			Intent searchIntent = new Intent("android.intent.action.VIEW", 
+			Intent searchIntent = new Intent(Intent.ACTION_VIEW, 
 				Uri.parse("market://search?q=crazy icon pack"));
 			startActivity(searchIntent);
 		}
@@ -100,7 +100,7 @@ public class InfoActivity extends Activity implements View.OnClickListener{
 		}
 		else if(v==mClocks)
 		{
-			Intent searchIntent = new Intent("android.intent.action.VIEW", 
+			Intent searchIntent = new Intent(Intent.ACTION_VIEW, 
 				Uri.parse("market://search?q=crazy clock pack"));
 			startActivity(searchIntent);
 		}
